@@ -3,14 +3,23 @@ package com.welsanix.vaultnft;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,9 +34,10 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -52,6 +62,20 @@ public abstract class AppTest {
             + "\"support_telegram\":\"helpdesk\",\"min_add_funds\":10,\"max_add_funds\":1000,"
             + "\"usdt_address1\":\"TDepositAddress9\",\"packages_json\":[{\"name\":\"Silver\",\"min_amount\":100,"
             + "\"max_amount\":999}],\"min_withdraw_amount\":10,\"withdraw_fee_percent\":5}";
+
+    protected static final String SUMMARY = "{\"status\":\"success\",\"today_income\":1.5,\"yesterday_income\":2,"
+            + "\"referral_bonus\":5,\"level_income\":0,\"passive_income\":0.25,\"total_income\":5.25,"
+            + "\"trade_profit\":{\"today\":0.5,\"yesterday\":1,\"total\":3}}";
+    protected static final String CRYPTO = "{\"status\":true,\"web_url\":\"https://coins.example\",\"data\":["
+            + "{\"img\":\"\",\"name\":\"Bitcoin\",\"short_form\":\"BTC\",\"price\":\"97000\",\"percent\":\"2.1%\"},"
+            + "{\"img\":\"\",\"name\":\"Ether\",\"short_form\":\"ETH\",\"price\":\"3000\",\"percent\":\"-1.4%\"}]}";
+
+    protected HomeActivity openHome(String user) throws Exception {
+        logIn(user);
+        answers.put("home/get_home_summary.php", SUMMARY);
+        answers.put("home/crypto_data.php", CRYPTO);
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
 
     @Before
     public void startServer() throws Exception {
@@ -81,7 +105,7 @@ public abstract class AppTest {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(20);
             Thread.sleep(10);
         }
     }
@@ -102,13 +126,55 @@ public abstract class AppTest {
         }
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** Runs the main looper for ms of its clock: transactions, layout passes and animations. */
+    protected static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Clicks, then lets the fades (600 ms) and posted work run. */
     protected static void click(View view) {
         view.performClick();
-        ShadowLooper.idleMainLooper();
+        idle(700);
+    }
+
+    protected static void type(View view, int id, String text) {
+        ((TextView) view.findViewById(id)).setText(text);
+    }
+
+    /** The form fields of a POST. */
+    protected static Map<String, String> form(RecordedRequest request) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : request.getBody().readUtf8().split("&")) {
+            String[] kv = pair.split("=", 2);
+            fields.put(URLDecoder.decode(kv[0], UTF_8), URLDecoder.decode(kv[1], UTF_8));
+        }
+        return fields;
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The last dialog shown that holds a view with that id (a loading dialog may have come after it). */
+    protected static Dialog dialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(id) != null) return shown.get(i);
+        }
+        throw new AssertionError("no dialog holds " + id);
+    }
+
+    /** The fragment of that class that the activity shows, e.g. a tab or a bottom sheet. */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        idle(100);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError(type + " not shown");
     }
 
     protected static String toast() {
