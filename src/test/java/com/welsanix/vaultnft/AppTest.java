@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
@@ -143,6 +144,15 @@ public abstract class AppTest {
 
     protected static void type(View view, int id, String text) {
         ((TextView) view.findViewById(id)).setText(text);
+    }
+
+    /** Row position of a list, as its adapter binds it (the list may lie below the screen's fold). */
+    @SuppressWarnings("unchecked")
+    protected static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** The form fields of a POST. */

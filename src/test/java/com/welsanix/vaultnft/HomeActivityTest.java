@@ -41,9 +41,9 @@ public class HomeActivityTest extends AppTest {
         assertEquals("$5.25", text(view, R.id.tv_total_income));
 
         RecyclerView coins = view.findViewById(R.id.recview_crypto);
-        waitUntil(() -> coins.getChildCount() == 2);
-        TextView rise = coins.getChildAt(0).findViewById(R.id.crypto_percent);
-        TextView drop = coins.getChildAt(1).findViewById(R.id.crypto_percent);
+        waitUntil(() -> coins.getAdapter() != null && coins.getAdapter().getItemCount() == 2);
+        TextView rise = row(coins, 0).findViewById(R.id.crypto_percent);
+        TextView drop = row(coins, 1).findViewById(R.id.crypto_percent);
         assertEquals(0xFF16C47F, rise.getCurrentTextColor());
         assertEquals(0xFFF93827, drop.getCurrentTextColor());
 
