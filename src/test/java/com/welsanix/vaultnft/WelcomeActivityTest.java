@@ -90,14 +90,19 @@ public class WelcomeActivityTest extends AppTest {
         assertEquals(1, requests.size());
     }
 
-    @Test
-    public void logInSavesTokenAndOpensSplash() throws Exception {
+    private WelcomeActivity logInWith(String password, String answer) throws Exception {
         WelcomeActivity welcome = open();
         click(welcome.binding.btnLogin);
         welcome.binding.inputLoginEmail.setText("asha@example.com");
-        welcome.binding.inputLoginPassword.setText("pw1");
-        answers.put("login.php", "{\"status\":\"success\",\"token\":\"tokXYZ\"}");
+        welcome.binding.inputLoginPassword.setText(password);
+        answers.put("login.php", answer);
         click(welcome.binding.btnLoginAcc);
+        return welcome;
+    }
+
+    @Test
+    public void logInSavesTokenAndOpensSplash() throws Exception {
+        WelcomeActivity welcome = logInWith("pw1", "{\"status\":\"success\",\"token\":\"tokXYZ\"}");
 
         assertEquals(Map.of("email", "asha@example.com", "password", "pw1"), form(sent("login.php")));
         waitUntil(() -> shadowOf(welcome).peekNextStartedActivity() != null);
@@ -108,12 +113,7 @@ public class WelcomeActivityTest extends AppTest {
 
     @Test
     public void wrongPasswordShowsTheServerMessage() throws Exception {
-        WelcomeActivity welcome = open();
-        click(welcome.binding.btnLogin);
-        welcome.binding.inputLoginEmail.setText("asha@example.com");
-        welcome.binding.inputLoginPassword.setText("bad");
-        answers.put("login.php", "{\"status\":\"error\",\"message\":\"Wrong password\"}");
-        click(welcome.binding.btnLoginAcc);
+        WelcomeActivity welcome = logInWith("bad", "{\"status\":\"error\",\"message\":\"Wrong password\"}");
 
         waitUntil(() -> "Wrong password".equals(toast()));
         assertEquals("", PrefUtils.getToken(app));
