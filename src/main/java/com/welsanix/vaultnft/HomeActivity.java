@@ -88,6 +88,7 @@ public class HomeActivity extends AppCompatActivity {
                 } else if (id == R.id.nav_telegram) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PrefUtils.getData(HomeActivity.this, "telegram"))));
                 } else if (id == R.id.nav_settings) {
+                    selectTab("1");
                     switchFragment("profile");
                 } else if (id == R.id.nav_help) {
                     showSupportDialog();
@@ -123,14 +124,27 @@ public class HomeActivity extends AppCompatActivity {
 
         fragmentManager = getSupportFragmentManager();
 // Add HomeFragment first
-        homeFragment = new HomeFragment();
+        // After a recreation the manager has already restored the tabs, home among them, so home
+        // is only added on a first start.
+        homeFragment = fragmentManager.findFragmentByTag("home");
+        if (homeFragment == null) {
+            homeFragment = new HomeFragment();
+            fragmentManager.beginTransaction()
+                    .add(R.id.frameContainer, homeFragment, "home")
+                    .commit();
+        }
         // Home is added first and marked active so that switchFragment always has a fragment to
-        // hide.
+        // hide. A restored tab that is not hidden is the one shown, so it is the active one.
         activeFragment = homeFragment;
-
-        fragmentManager.beginTransaction()
-                .add(R.id.frameContainer, homeFragment, "home")
-                .commit();
+        String[] tags = {"home", "profile", "wallet", "team", "topUp"};
+        String[] tabs = {"0", "1", "2", "3", "plus"};
+        for (int i = 0; i < tags.length; i++) {
+            Fragment restored = fragmentManager.findFragmentByTag(tags[i]);
+            if (restored != null && !restored.isHidden()) {
+                activeFragment = restored;
+                selectTab(tabs[i]);
+            }
+        }
 
         binding.tabHome.setOnClickListener(view -> {
             selectTab("0");

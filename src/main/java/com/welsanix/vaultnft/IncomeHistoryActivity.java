@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.welsanix.vaultnft.databinding.ActivityIncomeHistoryBinding;
 import com.welsanix.vaultnft.databinding.LayoutFilterChipBinding;
 import com.welsanix.vaultnft.incomeHistory.AdapterIncomeHis;
@@ -101,7 +100,7 @@ public class IncomeHistoryActivity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
+        UiUtils.getRequestQueue(this).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }
 
     // "All" first, then each title in the order it first appears in the answer.

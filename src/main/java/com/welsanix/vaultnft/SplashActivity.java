@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.welsanix.vaultnft.databinding.ActivitySplashBinding;
 
 import java.util.HashMap;
@@ -82,7 +81,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
+        UiUtils.getRequestQueue(this).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }
 
     // finish() keeps the splash screen off the back stack.

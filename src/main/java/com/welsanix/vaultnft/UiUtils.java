@@ -17,6 +17,8 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.snackbar.Snackbar;
 import com.welsanix.vaultnft.databinding.DialogLoadingBinding;
 import com.welsanix.vaultnft.databinding.TooltipMsgBinding;
@@ -28,7 +30,7 @@ import java.util.TimeZone;
 
 /**
  * Small helpers shared by every screen: toasts, the loading dialog, tooltips, the clipboard, date
- * display and the Volley retry policy.
+ * display, the Volley request queue and retry policy.
  */
 public class UiUtils {
 
@@ -64,6 +66,19 @@ public class UiUtils {
             loadingDialog.dismiss();
         }
         loadingDialog = null;
+    }
+
+    /**
+     * The app's one request queue. Each queue starts its own dispatcher threads and none is ever
+     * stopped, so every screen sends through this one.
+     */
+    private static RequestQueue requestQueue;
+
+    public static RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     /**

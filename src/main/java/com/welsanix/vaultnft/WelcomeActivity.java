@@ -17,13 +17,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.welsanix.vaultnft.bottomSheet.ResetPasswordBottomSheet;
 import com.welsanix.vaultnft.databinding.ActivityWelcomeBinding;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -205,7 +203,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 error -> {
                     UiUtils.hideLoading();
                     Toast.makeText(this, "Failed! Check Internet.", Toast.LENGTH_SHORT).show();
-                    Log.d("logcat", error.getMessage());
+                    Log.d("logcat", String.valueOf(error.getMessage()));
                 }) {
 
             @Override
@@ -218,7 +216,7 @@ public class WelcomeActivity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
+        UiUtils.getRequestQueue(this).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }
 
     /**
@@ -261,7 +259,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 error -> {
                     UiUtils.hideLoading();
                     Toast.makeText(this, "Failed! Check Internet.", Toast.LENGTH_SHORT).show();
-                    Log.d("logcat", Objects.requireNonNull(error.getMessage()));
+                    Log.d("logcat", String.valueOf(error.getMessage()));
                 }) {
 
             @Override
@@ -276,7 +274,7 @@ public class WelcomeActivity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
+        UiUtils.getRequestQueue(this).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }
 
     /**
@@ -317,7 +315,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 error -> {
                     UiUtils.hideLoading();
                     Toast.makeText(this, "Failed! Check Internet.", Toast.LENGTH_SHORT).show();
-                    Log.d("logcat", error.getMessage());
+                    Log.d("logcat", String.valueOf(error.getMessage()));
                 }) {
 
             @Override
@@ -329,7 +327,7 @@ public class WelcomeActivity extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(this).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
+        UiUtils.getRequestQueue(this).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }
 
     // Function to shake a specific input field
@@ -418,7 +416,7 @@ public class WelcomeActivity extends AppCompatActivity {
                     Log.e("AppLink", "Error fetching referral code: " + error.getMessage());
                 });
 
-        Volley.newRequestQueue(this).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
+        UiUtils.getRequestQueue(this).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }
 
     /**

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,11 +73,35 @@ public abstract class AppTest {
             + "{\"img\":\"\",\"name\":\"Bitcoin\",\"short_form\":\"BTC\",\"price\":\"97000\",\"percent\":\"2.1%\"},"
             + "{\"img\":\"\",\"name\":\"Ether\",\"short_form\":\"ETH\",\"price\":\"3000\",\"percent\":\"-1.4%\"}]}";
 
+    /** The controller of the last HomeActivity that openHome started, e.g. to recreate it. */
+    protected ActivityController<HomeActivity> homeController;
+
     protected HomeActivity openHome(String user) throws Exception {
         logIn(user);
         answers.put("home/get_home_summary.php", SUMMARY);
         answers.put("home/crypto_data.php", CRYPTO);
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        return homeController.get();
+    }
+
+    /** The server's answers wait on this; holdAnswers sets it up and release lets them go. */
+    private volatile CountDownLatch held = new CountDownLatch(0);
+
+    /** From now on the server holds each answer until release, e.g. until a screen is left. */
+    protected void holdAnswers() {
+        held = new CountDownLatch(1);
+    }
+
+    /** Sends the held answers and lets the app have them all, without moving its clock. */
+    protected void release() throws InterruptedException {
+        held.countDown();
+        long end = System.currentTimeMillis() + 10000;
+        while (requests.size() < server.getRequestCount()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        Thread.sleep(200);
+        idle(0);
     }
 
     @Before
@@ -83,10 +109,11 @@ public abstract class AppTest {
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest request) {
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                held.await();
                 requests.add(request);
                 String body = answers.get(path(request));
-                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+                return body == null ? new MockResponse().setResponseCode(404).setBody("Not found") : new MockResponse().setBody(body);
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 8080);
@@ -94,6 +121,7 @@ public abstract class AppTest {
 
     @After
     public void stopServer() throws Exception {
+        held.countDown();
         server.shutdown();
     }
 

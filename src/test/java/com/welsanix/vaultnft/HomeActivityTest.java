@@ -72,6 +72,34 @@ public class HomeActivityTest extends AppTest {
     }
 
     @Test
+    public void recreatedHomeKeepsTheShownTabAndDropsAnswersForTheOldScreens() throws Exception {
+        answers.put("wallet/get_withdrawals.php", WalletFragmentTest.WITHDRAWALS);
+        answers.put("team/get_team_tree.php", TeamFragmentTest.TEAM);
+        answers.put("topup/get_topup_details.php", TopupFragmentTest.DETAILS);
+        holdAnswers();
+        openHome(USER);
+        // The first home's list is set now and scrolls 500 ms later, when its view is already gone.
+        release();
+        holdAnswers();
+        HomeActivity second = homeController.recreate().get();
+        idle(600);
+        click(second.binding.tabTeam);
+        click(second.binding.tabPlusBtn);
+        click(second.binding.tabWallet);
+        HomeActivity home = homeController.recreate().get();
+        release();
+
+        assertEquals("$40.5", text(fragment(home, WalletFragment.class).requireView(), R.id.incomeBal));
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
+        assertTrue(fragment(home, WalletFragment.class).isVisible());
+        assertEquals(View.VISIBLE, home.binding.titleWallet.getVisibility());
+        home.onBackPressed();
+        idle(700);
+        assertTrue(fragment(home, HomeFragment.class).isVisible());
+        assertFalse(fragment(home, WalletFragment.class).isVisible());
+    }
+
+    @Test
     public void drawerOpensLinksSettingsHelpAndLogsOut() throws Exception {
         HomeActivity home = openHome(USER.replace("\"refer_popup_show\":\"false\"", "\"refer_popup_show\":\"true\""));
         Dialog refer = dialogWith(R.id.tvSubtitle);

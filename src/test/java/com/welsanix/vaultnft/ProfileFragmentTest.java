@@ -81,5 +81,11 @@ public class ProfileFragmentTest extends AppTest {
         assertFalse(form(sent("profile/upload_profile.php")).get("image").isEmpty());
         waitUntil(() -> "Update Successful".equals(toast()));
         assertEquals("http://127.0.0.1:8080/profile/img/7.jpg", PrefUtils.getData(app, "profile_pic"));
+
+        // An upload answered after the screen was re-created, e.g. on a rotation, is dropped.
+        holdAnswers();
+        fragment(home, ProfileFragment.class).uploadImage(Uri.fromFile(cropped));
+        homeController.recreate();
+        release();
     }
 }

@@ -93,6 +93,28 @@ public class TopupFragmentTest extends AppTest {
     }
 
     @Test
+    public void paymentSheetIsRestoredWithItsAddressAndAmount() throws Exception {
+        HomeActivity first = openHome(USER);
+        click(openTopup(first).findViewById(R.id.btn_add_crypto));
+        Dialog amount = dialogWith(R.id.input_amount);
+        ((TextView) amount.findViewById(R.id.input_amount)).setText("50");
+        click(amount.findViewById(R.id.btn_ok));
+        View sheet = fragment(first, VerifyPaymentBottomSheet.class).requireView();
+        answers.put("topup/add_funds.php", "{\"status\":\"success\",\"wallet_balance\":\"200\"}");
+        type(sheet, R.id.input_txn_hash, HASH);
+        holdAnswers();
+        click(sheet.findViewById(R.id.btn_verify));
+
+        // The screen is re-created, e.g. on a rotation, before the payment is answered.
+        HomeActivity home = homeController.recreate().get();
+        release();
+        assertEquals("200 Funds added successfully", toast());
+        View restored = fragment(home, VerifyPaymentBottomSheet.class).requireView();
+        assertEquals("TDepositAddress9", text(restored, R.id.address));
+        assertEquals("$50", text(restored, R.id.txtOverlay));
+    }
+
+    @Test
     public void addFundsAmountRulesAndMissingWalletAddress() throws Exception {
         HomeActivity home = openHome(USER.replace("TWalletAddress1", ""));
         View view = openTopup(home);

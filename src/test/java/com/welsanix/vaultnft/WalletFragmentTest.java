@@ -89,10 +89,13 @@ public class WalletFragmentTest extends AppTest {
 
     @Test
     public void minimumBalanceAndAddressAreCheckedBeforeAnOtp() throws Exception {
-        HomeActivity home = openHome(USER.replace("TWalletAddress1", ""));
-        View sheet = openSheet(home, openWallet(home));
-        String[] typed = {"5", "100"};
-        String[] toasts = {"Minimum withdrawal is $10", "Insufficient income balance"};
+        HomeActivity first = openHome(USER.replace("TWalletAddress1", ""));
+        openSheet(first, openWallet(first));
+        // The sheet is restored when the screen is re-created, e.g. on a rotation.
+        HomeActivity home = homeController.recreate().get();
+        View sheet = fragment(home, WithdrawalBottomSheet.class).requireView();
+        String[] typed = {"5", "3000000000", "100"};
+        String[] toasts = {"Minimum withdrawal is $10", "Please enter a valid amount", "Insufficient income balance"};
         for (int i = 0; i < typed.length; i++) {
             type(sheet, R.id.editAmount, typed[i]);
             click(sheet.findViewById(R.id.btnSendOtp));

@@ -18,14 +18,17 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 2 to 5 and 13: referral code, sign up, log in, forgot password, connectivity warning. */
 public class WelcomeActivityTest extends AppTest {
 
+    private ActivityController<WelcomeActivity> controller;
+
     private WelcomeActivity open() throws Exception {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
         sent("refer/get_referral_code.php");
-        return welcome;
+        return controller.get();
     }
 
     @Test
@@ -58,8 +61,10 @@ public class WelcomeActivityTest extends AppTest {
         click(otp.findViewById(R.id.btn_verify));
         assertFalse(requests.stream().anyMatch(r -> path(r).equals("signup.php")));
 
-        answers.put("signup.php", "{\"status\":\"success\",\"message\":\"Welcome\"}");
         type(otp.getWindow().getDecorView(), R.id.input_otp, "4821");
+        click(otp.findViewById(R.id.btn_verify));
+        waitUntil(() -> "Failed! Check Internet.".equals(toast()));
+        answers.put("signup.php", "{\"status\":\"success\",\"message\":\"Welcome\"}");
         click(otp.findViewById(R.id.btn_verify));
         assertEquals(Map.of("name", "Ravi", "email", "ravi@example.com", "password", "secret1",
                 "referred_by", "FIRST001", "otp", "4821"), form(sent("signup.php")));
@@ -125,7 +130,8 @@ public class WelcomeActivityTest extends AppTest {
         WelcomeActivity welcome = open();
         click(welcome.binding.btnLogin);
         click(welcome.binding.tvForgotPassword);
-        View sheet = fragment(welcome, ResetPasswordBottomSheet.class).requireView();
+        // The sheet is restored when the screen is re-created, e.g. on a rotation.
+        View sheet = fragment(controller.recreate().get(), ResetPasswordBottomSheet.class).requireView();
 
         click(sheet.findViewById(R.id.btnResetPassword));
         assertEquals("Please enter email", toast());

@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.welsanix.vaultnft.R;
@@ -53,6 +52,19 @@ public class ResetPasswordBottomSheet extends BottomSheetDialogFragment {
     public ResetPasswordBottomSheet(Context context)
     {
         this.context = context;
+    }
+
+    /**
+     * The system re-creates the sheet through this constructor after a rotation or a restore;
+     * onAttach then hands it its host as the context.
+     */
+    public ResetPasswordBottomSheet() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) this.context = context;
     }
 
     @Nullable
@@ -131,7 +143,7 @@ public class ResetPasswordBottomSheet extends BottomSheetDialogFragment {
                 error -> {
                     UiUtils.hideLoading();
                     UiUtils.showToast(context, "Failed! Check Internet.");
-                    Log.d("MyLog", error.getMessage());
+                    Log.d("MyLog", String.valueOf(error.getMessage()));
                 }
         ) {
             @Override
@@ -143,7 +155,7 @@ public class ResetPasswordBottomSheet extends BottomSheetDialogFragment {
             }
         };
 
-        Volley.newRequestQueue(context)
+        UiUtils.getRequestQueue(context)
                 .add(request)
                 .setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }

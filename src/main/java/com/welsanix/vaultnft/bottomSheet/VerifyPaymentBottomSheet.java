@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.welsanix.vaultnft.HomeActivity;
 import com.welsanix.vaultnft.PrefUtils;
@@ -52,6 +51,35 @@ public class VerifyPaymentBottomSheet extends BottomSheetDialogFragment {
         this.usdtAddress = usdtAddress;
         this.amount = amount;
         this.context = context;
+    }
+
+    /**
+     * The system re-creates the sheet through this constructor after a rotation or a restore;
+     * onAttach hands it its host as the context, and onCreate takes back the address and amount.
+     */
+    public VerifyPaymentBottomSheet() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) this.context = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            usdtAddress = savedInstanceState.getString("usdtAddress");
+            amount = savedInstanceState.getString("amount");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("usdtAddress", usdtAddress);
+        outState.putString("amount", amount);
     }
 
     @Override
@@ -129,9 +157,11 @@ public class VerifyPaymentBottomSheet extends BottomSheetDialogFragment {
                             // success
                             String balance = responseObject.getString("wallet_balance");
                             UiUtils.showToast(context,balance+" Funds added successfully");
-                            if (listener != null) listener.onPaymentVerified();
+                            // A sheet the user has rotated away from no longer has a screen to
+                            // refresh or to close.
+                            if (listener != null && isAdded()) listener.onPaymentVerified();
 
-                            dismiss();
+                            if (isAdded()) dismiss();
                         }
                         else
                         {
@@ -149,7 +179,7 @@ public class VerifyPaymentBottomSheet extends BottomSheetDialogFragment {
                 error -> {
                     UiUtils.hideLoading();
                     UiUtils.showToast(context,"Failed! Check Internet.");
-                    Log.d("MyLog", error.getMessage());
+                    Log.d("MyLog", String.valueOf(error.getMessage()));
                 }) {
 
             @Override
@@ -170,7 +200,7 @@ public class VerifyPaymentBottomSheet extends BottomSheetDialogFragment {
 
         };
 
-        Volley.newRequestQueue(context).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
+        UiUtils.getRequestQueue(context).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
 
     }
 

@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.welsanix.vaultnft.HomeActivity;
@@ -57,6 +56,19 @@ public class WithdrawalBottomSheet extends BottomSheetDialogFragment {
     }
     public WithdrawalBottomSheet(Context context) {
         this.context = context;
+    }
+
+    /**
+     * The system re-creates the sheet through this constructor after a rotation or a restore;
+     * onAttach then hands it its host as the context.
+     */
+    public WithdrawalBottomSheet() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) this.context = context;
     }
 
 
@@ -140,12 +152,18 @@ public class WithdrawalBottomSheet extends BottomSheetDialogFragment {
                 return;
             }
 
-            // Checks run in order: empty, minimum, balance, address. An OTP is requested only when
-            // all of them pass.
+            // Checks run in order: empty, a valid number, minimum, balance, address. An OTP is
+            // requested only when all of them pass.
             double iBalance=Double.parseDouble(incomeBalance);
             // Kept in the field so requestWithdrawal later sends the same amount that passed these
             // checks.
-            amount=Integer.parseInt(amountString);
+            try {
+                amount=Integer.parseInt(amountString);
+            } catch (NumberFormatException e) {
+                editAmount.setError("Please enter a valid amount");
+                UiUtils.showToast(context,"Please enter a valid amount");
+                return;
+            }
 
             if (amount < min_withdrawal_amount) {
                 editAmount.setError("Minimum $"+min_withdrawal_amount);
@@ -251,8 +269,8 @@ public class WithdrawalBottomSheet extends BottomSheetDialogFragment {
             }
         };
 
-        // Each call creates a new request queue.
-        Volley.newRequestQueue(context).add(sendOtpRequest).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
+        // Each call goes through the app's one request queue.
+        UiUtils.getRequestQueue(context).add(sendOtpRequest).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }
 
 
@@ -277,7 +295,8 @@ public class WithdrawalBottomSheet extends BottomSheetDialogFragment {
                     withdrawSubmittedLy.setVisibility(View.VISIBLE);
                     // Dismissal is allowed again now that the flow has finished.
                     setCancelable(true);
-                    if (listener != null) {
+                    // A sheet the user has rotated away from no longer has a screen to refresh.
+                    if (listener != null && isAdded()) {
                         listener.onWithdrawalSubmitted();
                     }
                 }
@@ -311,6 +330,6 @@ public class WithdrawalBottomSheet extends BottomSheetDialogFragment {
             }
         };
 
-        Volley.newRequestQueue(context).add(withdrawRequest).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
+        UiUtils.getRequestQueue(context).add(withdrawRequest).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }
 }

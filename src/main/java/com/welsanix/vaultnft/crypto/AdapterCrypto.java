@@ -43,9 +43,12 @@ public class AdapterCrypto extends RecyclerView.Adapter<AdapterCrypto.myViewHold
 
         //Image
         if (!"".equals(data.get(position).img)){
-            // An empty img string skips loading, so a recycled holder keeps the image it last
-            // showed.
             Glide.with(context).load(data.get(position).img).into(holder.cryptoImg);
+        } else {
+            // An empty img string shows the default icon, not the one a recycled holder last
+            // showed.
+            Glide.with(context).clear(holder.cryptoImg);
+            holder.cryptoImg.setImageResource(R.drawable.ic_avatar);
         }
 
         String percent=data.get(position).getPercent();

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.welsanix.vaultnft.HomeActivity;
 import com.welsanix.vaultnft.IncomeHistoryActivity;
@@ -238,6 +237,8 @@ public class HomeFragment extends Fragment {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, jsonURL,
 
                 response -> {
+                    // Nothing to show once the user has left this screen and its view is gone.
+                    if (binding == null) return;
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         boolean status = jsonObject.getBoolean("status");
@@ -270,9 +271,10 @@ public class HomeFragment extends Fragment {
                             // Auto-scroll
                             try {
                                 // Scrolls 400 px right once, 500 ms after the adapter is set. The
-                                // try covers only the scheduling, not the delayed scroll itself.
+                                // try covers only the scheduling, so the delayed scroll checks
+                                // itself that the view is still there.
                                 binding.recviewCrypto.postDelayed(() -> {
-                                    binding.recviewCrypto.smoothScrollBy(400, 0);
+                                    if (binding != null) binding.recviewCrypto.smoothScrollBy(400, 0);
                                 }, 500);
 
                             } catch (Exception ignored) {}
@@ -287,6 +289,7 @@ public class HomeFragment extends Fragment {
                     }
                 },
                 error -> {
+                    if (binding == null) return;
                     UiUtils.showToast(requireActivity(), "Unable to fetch crypto data!");
                 }){
             // Headers are built when Volley sends the request, so the token is read at that moment
@@ -302,7 +305,7 @@ public class HomeFragment extends Fragment {
 
         // add returns the same request, so the retry policy is applied to it after it has been
         // queued.
-        Volley.newRequestQueue(requireActivity())
+        UiUtils.getRequestQueue(requireActivity())
                 .add(stringRequest)
                 .setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }
@@ -317,6 +320,7 @@ public class HomeFragment extends Fragment {
         StringRequest request = new StringRequest(Request.Method.GET, jsonURL,
                 response -> {
                     UiUtils.hideLoading();
+                    if (binding == null) return;
                     try {
                         JSONObject obj = new JSONObject(response);
                         // Here the status is the string "success", unlike the boolean status of
@@ -348,6 +352,7 @@ public class HomeFragment extends Fragment {
                 },
                 error -> {
                     UiUtils.hideLoading();
+                    if (binding == null) return;
                     UiUtils.showToast(requireActivity(), "Connection failed: Check Internet");
                 }
         ) {
@@ -359,7 +364,7 @@ public class HomeFragment extends Fragment {
             }
         };
 
-        Volley.newRequestQueue(requireActivity())
+        UiUtils.getRequestQueue(requireActivity())
                 .add(request)
                 .setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }

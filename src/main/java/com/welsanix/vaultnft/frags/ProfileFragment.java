@@ -32,7 +32,6 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.welsanix.vaultnft.PrefUtils;
 import com.welsanix.vaultnft.R;
@@ -229,6 +228,8 @@ public class ProfileFragment extends Fragment {
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 response -> {
                     UiUtils.hideLoading();
+                    // Nothing to show once the user has left this screen and its view is gone.
+                    if (binding == null) return;
                     try {
                         JSONObject jsonResponse = new JSONObject(response);
                         if (jsonResponse.getString("status").equals("success")) {
@@ -248,6 +249,7 @@ public class ProfileFragment extends Fragment {
                 },
                 error -> {
                     UiUtils.hideLoading();
+                    if (binding == null) return;
                     Log.e("myLog", "Volley Error: " + error.getMessage());
                     Toast.makeText(getContext(), "Update Failed", Toast.LENGTH_SHORT).show();
                 }
@@ -266,9 +268,9 @@ public class ProfileFragment extends Fragment {
                 return headers;
             }
         };
-        // A new queue is built per upload. The retry policy is set on the request after it is
-        // queued.
-        RequestQueue requestQueue = Volley.newRequestQueue(requireContext());
+        // Each upload goes through the app's one request queue. The retry policy is set on the
+        // request after it is queued.
+        RequestQueue requestQueue = UiUtils.getRequestQueue(requireContext());
         requestQueue.add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }
 
@@ -293,6 +295,7 @@ public class ProfileFragment extends Fragment {
                 response -> {
                     Log.d("UpdateProfile", response);
                     UiUtils.hideLoading();
+                    if (binding == null) return;
                     try {
                         JSONObject json = new JSONObject(response);
                         if (json.getString("status").equals("success")) {
@@ -321,6 +324,7 @@ public class ProfileFragment extends Fragment {
                 },
                 error -> {
                     UiUtils.hideLoading();
+                    if (binding == null) return;
                     UiUtils.showToast(getContext(), "Error: " + error.toString());
                     Log.d("vollyerror", "" + error.getMessage());
                 }) {
@@ -343,7 +347,7 @@ public class ProfileFragment extends Fragment {
             }
         };
 
-        Volley.newRequestQueue(requireActivity()).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
+        UiUtils.getRequestQueue(requireActivity()).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }
 
     private void setupInitialValues() {

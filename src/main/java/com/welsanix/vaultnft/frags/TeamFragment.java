@@ -1,5 +1,6 @@
 package com.welsanix.vaultnft.frags;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,7 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.welsanix.vaultnft.PrefUtils;
 import com.welsanix.vaultnft.R;
 import com.welsanix.vaultnft.UiUtils;
@@ -87,6 +87,8 @@ public class TeamFragment extends Fragment {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 response -> {
                     UiUtils.hideLoading();
+                    // Nothing to show once the user has left this screen and its view is gone.
+                    if (binding == null) return;
                     try {
                         JSONObject json = new JSONObject(response);
                         if (json.getString("status").equals("success")) {
@@ -146,6 +148,7 @@ public class TeamFragment extends Fragment {
                 },
                 error -> {
                     UiUtils.hideLoading();
+                    if (binding == null) return;
                     UiUtils.showToast(requireActivity(), "Connection failed: Check Internet");
                 }) {
 
@@ -157,7 +160,7 @@ public class TeamFragment extends Fragment {
             }
         };
 
-        RequestQueue queue = Volley.newRequestQueue(requireActivity());
+        RequestQueue queue = UiUtils.getRequestQueue(requireActivity());
         queue.add(stringRequest).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }
 
@@ -168,14 +171,16 @@ public class TeamFragment extends Fragment {
                 "🌟 Teamwork pays- refer & earn more!\n" +
                 referLink;
         // Decoding, scaling and the file write run off the main thread. Toasts and startActivity
-        // go back through runOnUiThread.
+        // go back through runOnUiThread. The activity is taken here, on the main thread, because
+        // the user may leave this screen before the thread is done.
+        Activity activity = requireActivity();
         new Thread(() -> {
             try {
-                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.img_share_bnn);
+                Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.img_share_bnn);
                 if (bitmap == null) {
                     Log.d("shareapp", "Bitmap is null");
-                    requireActivity().runOnUiThread(() -> {
-                        Toast.makeText(requireContext(), "Image not found", Toast.LENGTH_SHORT).show();
+                    activity.runOnUiThread(() -> {
+                        Toast.makeText(activity, "Image not found", Toast.LENGTH_SHORT).show();
                     });
                     return;
                 }
@@ -187,7 +192,7 @@ public class TeamFragment extends Fragment {
                 int targetHeight = (int) (aspectRatio * targetWidth);
                 Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
 
-                File cachePath = new File(requireActivity().getCacheDir(), "images");
+                File cachePath = new File(activity.getCacheDir(), "images");
                 // The mkdirs result is ignored. An existing folder is fine, and a write failure
                 // surfaces as an exception from the stream.
                 cachePath.mkdirs();
@@ -201,10 +206,10 @@ public class TeamFragment extends Fragment {
                 // The authority must match the FileProvider declared for this package, and its
                 // paths must cover cache/images. Otherwise getUriForFile throws and the error
                 // toast is shown.
-                Uri imageUri = FileProvider.getUriForFile(requireContext(),
-                        requireActivity().getPackageName() + ".provider", imageFile);
+                Uri imageUri = FileProvider.getUriForFile(activity,
+                        activity.getPackageName() + ".provider", imageFile);
 
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     shareIntent.putExtra(Intent.EXTRA_TEXT, message);
@@ -214,15 +219,15 @@ public class TeamFragment extends Fragment {
                     shareIntent.setType("image/*");
                     // Without the read grant, the receiving app cannot open the content URI.
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    startActivity(Intent.createChooser(shareIntent, "Share via"));
+                    activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 });
 
             } catch (Exception e) {
                 e.printStackTrace();
                 // Any failure, including I/O and FileProvider errors, is shown as a toast with the
                 // exception message.
-                requireActivity().runOnUiThread(() -> {
-                    Toast.makeText(requireContext(), "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                activity.runOnUiThread(() -> {
+                    Toast.makeText(activity, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 });
             }
         }).start();

@@ -28,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.button.MaterialButton;
 import com.welsanix.vaultnft.HomeActivity;
 import com.welsanix.vaultnft.PrefUtils;
@@ -224,6 +223,8 @@ public class TopupFragment extends Fragment {
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
                     UiUtils.hideLoading();
+                    // Nothing to show once the user has left this screen and its view is gone.
+                    if (binding == null) return;
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         String status = jsonObject.getString("status");
@@ -279,6 +280,7 @@ public class TopupFragment extends Fragment {
                 },
                 error -> {
                     UiUtils.hideLoading();
+                    if (binding == null) return;
                     UiUtils.showToast(requireActivity(), "Failed! Check Internet.");
                     Log.d("MyLog", String.valueOf(error.getMessage()));
                 }) {
@@ -291,9 +293,9 @@ public class TopupFragment extends Fragment {
             }
         };
 
-        // Each call builds its own request queue. The retry policy is set on the request after it
-        // is queued.
-        Volley.newRequestQueue(requireActivity()).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
+        // Each call goes through the app's one request queue. The retry policy is set on the
+        // request after it is queued.
+        UiUtils.getRequestQueue(requireActivity()).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }
 
 
@@ -382,6 +384,8 @@ public class TopupFragment extends Fragment {
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 response -> {
                     UiUtils.hideLoading();
+                    // Nothing to show once the user has left this screen and its view is gone.
+                    if (binding == null) return;
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         String status = jsonObject.getString("status");
@@ -405,6 +409,7 @@ public class TopupFragment extends Fragment {
                 },
                 error -> {
                     UiUtils.hideLoading();
+                    if (binding == null) return;
                     UiUtils.showToast(requireActivity(), "Failed! Check Internet.");
                     Log.d("MyLog", String.valueOf(error.getMessage()));
                 }) {
@@ -423,7 +428,7 @@ public class TopupFragment extends Fragment {
             }
         };
 
-        Volley.newRequestQueue(requireActivity()).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
+        UiUtils.getRequestQueue(requireActivity()).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }
 
 

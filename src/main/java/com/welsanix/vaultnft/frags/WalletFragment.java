@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.welsanix.vaultnft.PrefUtils;
 import com.welsanix.vaultnft.R;
 import com.welsanix.vaultnft.UiUtils;
@@ -72,6 +71,8 @@ public class WalletFragment extends Fragment {
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 response -> {
                     UiUtils.hideLoading();
+                    // Nothing to show once the user has left this screen and its view is gone.
+                    if (binding == null) return;
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         String status = jsonObject.getString("status");
@@ -128,6 +129,7 @@ public class WalletFragment extends Fragment {
                 },
                 error -> {
                     UiUtils.hideLoading();
+                    if (binding == null) return;
                     UiUtils.showToast(requireContext(), "Failed! Check Internet.");
                     Log.d("MyLog", String.valueOf(error.getMessage()));
                 })
@@ -141,7 +143,7 @@ public class WalletFragment extends Fragment {
             }
         };
 
-        Volley.newRequestQueue(requireContext()).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
+        UiUtils.getRequestQueue(requireContext()).add(request).setRetryPolicy(UiUtils.getDefaultRetryPolicy());
     }
 
 
