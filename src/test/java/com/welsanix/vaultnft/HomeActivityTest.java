@@ -89,7 +89,8 @@ public class HomeActivityTest extends AppTest {
         HomeActivity home = homeController.recreate().get();
         release();
 
-        assertEquals("$40.5", text(fragment(home, WalletFragment.class).requireView(), R.id.incomeBal));
+        View wallet = fragment(home, WalletFragment.class).requireView();
+        waitUntil(() -> text(wallet, R.id.incomeBal).equals("$40.5"));
         assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
         assertTrue(fragment(home, WalletFragment.class).isVisible());
         assertEquals(View.VISIBLE, home.binding.titleWallet.getVisibility());

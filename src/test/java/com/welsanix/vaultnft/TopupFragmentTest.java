@@ -108,7 +108,7 @@ public class TopupFragmentTest extends AppTest {
         // The screen is re-created, e.g. on a rotation, before the payment is answered.
         HomeActivity home = homeController.recreate().get();
         release();
-        assertEquals("200 Funds added successfully", toast());
+        waitUntil(() -> "200 Funds added successfully".equals(toast()));
         View restored = fragment(home, VerifyPaymentBottomSheet.class).requireView();
         assertEquals("TDepositAddress9", text(restored, R.id.address));
         assertEquals("$50", text(restored, R.id.txtOverlay));
