@@ -67,7 +67,7 @@ public class AdapterTeamHis extends RecyclerView.Adapter<AdapterTeamHis.myViewHo
             String teamType = data.get(position).getTeamType();
 
             holder.name.setText(name);
-            holder.id_2.setText("Team " + teamType);
+            holder.id.setText("Team " + teamType);
             holder.status.setText(status);
             holder.date.setText(date);
             // Case-insensitive match. Any other status, including empty, gets the orange inactive
@@ -184,7 +184,7 @@ public class AdapterTeamHis extends RecyclerView.Adapter<AdapterTeamHis.myViewHo
     }
 
     class myViewHolder extends RecyclerView.ViewHolder {
-        TextView name, id_2, status, list_no, date;
+        TextView name, id, status, list_no, date;
         LinearLayout statusDot, statusLy;
         View divider;
         ConstraintLayout mainLy;
@@ -192,7 +192,7 @@ public class AdapterTeamHis extends RecyclerView.Adapter<AdapterTeamHis.myViewHo
         public myViewHolder(@NonNull View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.name);
-            id_2 = itemView.findViewById(R.id.frnd_id);
+            id = itemView.findViewById(R.id.frnd_id);
             status = itemView.findViewById(R.id.status);
             date = itemView.findViewById(R.id.date);
             statusDot = itemView.findViewById(R.id.status_dot);

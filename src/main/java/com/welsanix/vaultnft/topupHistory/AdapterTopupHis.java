@@ -54,7 +54,7 @@ public class AdapterTopupHis extends RecyclerView.Adapter<AdapterTopupHis.myView
             // The same icon is rotated 230 degrees here and 50 degrees for funds to tell the two
             // kinds apart.
             holder.ic.setRotation(230);
-            holder.id_2.setText("USDT");
+            holder.id.setText("USDT");
             // Clears a copy listener that a recycled holder may still carry from a fund row.
             holder.mainLy.setOnClickListener(null);
             holder.statusLy.setBackgroundResource(R.drawable.shape_active_green_bg);
@@ -65,7 +65,7 @@ public class AdapterTopupHis extends RecyclerView.Adapter<AdapterTopupHis.myView
             holder.status.setText("Fund Added");
             // An empty id shows only "ID:", yet the row stays tappable and copies the empty id.
             String idTxt = id.isEmpty() ? "ID:" : "ID: " + id;
-            holder.id_2.setText(idTxt);
+            holder.id.setText(idTxt);
             holder.mainLy.setOnClickListener(v -> UiUtils.copyToClipboard(context, id, "ID Copied"));
             holder.statusLy.setBackgroundResource(R.drawable.shape_inactive_orng_bg);
             holder.statusDot.setBackgroundResource(R.drawable.shape_dot_orng);
@@ -89,7 +89,7 @@ public class AdapterTopupHis extends RecyclerView.Adapter<AdapterTopupHis.myView
     }
 
     class myViewHolder extends RecyclerView.ViewHolder {
-        TextView title, id_2, status, date;
+        TextView title, id, status, date;
         ImageView ic;
         View divider;
         LinearLayout statusDot, statusLy, icLy;
@@ -99,7 +99,7 @@ public class AdapterTopupHis extends RecyclerView.Adapter<AdapterTopupHis.myView
             super(itemView);
             ic = itemView.findViewById(R.id.ic);
             title = itemView.findViewById(R.id.name);
-            id_2 = itemView.findViewById(R.id.frnd_id);
+            id = itemView.findViewById(R.id.frnd_id);
             status = itemView.findViewById(R.id.status);
             date = itemView.findViewById(R.id.date);
             statusDot = itemView.findViewById(R.id.status_dot);
