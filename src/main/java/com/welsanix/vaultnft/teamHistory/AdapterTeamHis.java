@@ -62,7 +62,7 @@ public class AdapterTeamHis extends RecyclerView.Adapter<AdapterTeamHis.myViewHo
             String date = UiUtils.formatToIST(data.get(position).getJoinDate());
             String selfTopUp = data.get(position).getTopUpBalance();
             String teamTopUp = data.get(position).getTeamTopUp();
-            String activatedDate_ = UiUtils.formatToIST(data.get(position).getActivationDate());
+            String activatedDate = UiUtils.formatToIST(data.get(position).getActivationDate());
             String level = data.get(position).getLevel();
             String teamType = data.get(position).getTeamType();
 
@@ -86,7 +86,7 @@ public class AdapterTeamHis extends RecyclerView.Adapter<AdapterTeamHis.myViewHo
             // The values are captured at bind time, so the dialog shows the data as of the last
             // bind.
             holder.mainLy.setOnClickListener(v -> dialogTeamDetails(name,
-                    id, status, selfTopUp, teamTopUp, level, activatedDate_, teamType));
+                    id, status, selfTopUp, teamTopUp, level, activatedDate, teamType));
 
             // Only the last row hides its divider. The else branch is needed because holders are
             // recycled.
@@ -112,8 +112,8 @@ public class AdapterTeamHis extends RecyclerView.Adapter<AdapterTeamHis.myViewHo
         return data.size();
     }
 
-    public void dialogTeamDetails(String name, String id, String status, String selfTopUp_,
-                                  String teamTopUp_, String level, String activatedDate_,
+    public void dialogTeamDetails(String name, String id, String status, String selfTopUp,
+                                  String teamTopUp, String level, String activatedDate,
                                   String teamType) {
         // Builds a new dialog on every tap, filled from the captured row values.
         Dialog dialog = new Dialog(context);
@@ -136,10 +136,10 @@ public class AdapterTeamHis extends RecyclerView.Adapter<AdapterTeamHis.myViewHo
         nameTxt.setText(name);
         idTxt.setText(id);
         statusTxt.setText(status);
-        selfTopUpTxt.setText("$" + selfTopUp_);
-        teamTopUpTxt.setText("$" + teamTopUp_);
+        selfTopUpTxt.setText("$" + selfTopUp);
+        teamTopUpTxt.setText("$" + teamTopUp);
         levelTxt.setText("Team " + teamType + " (Lvl " + level + ")");
-        activatedDateTxt.setText(activatedDate_);
+        activatedDateTxt.setText(activatedDate);
         levelTxt.setOnClickListener(v -> {
             String tip = "Team A (Level 1): Your direct referrals.\n" +
                     "Team B+C (Levels 2–6): Referrals of your team.\n\n" +
@@ -148,7 +148,7 @@ public class AdapterTeamHis extends RecyclerView.Adapter<AdapterTeamHis.myViewHo
         });
 
         // A date that is empty or the text "null" is shown as "----".
-        if (activatedDate_.equalsIgnoreCase("null") || activatedDate_.isEmpty())
+        if (activatedDate.equalsIgnoreCase("null") || activatedDate.isEmpty())
             activatedDateTxt.setText("----");
 
         // Only the inactive style is applied here. An active status keeps the styling from
