@@ -39,7 +39,7 @@ public class AdapterTopupHis extends RecyclerView.Adapter<AdapterTopupHis.myView
 
     @Override
     public void onBindViewHolder(@NonNull myViewHolder holder, int position) {
-        String incomeTxt = "$" + data.get(position).getAmount();
+        String amountTxt = "$" + data.get(position).getAmount();
 
         String type = data.get(position).getType();
         String pkg = data.get(position).getPkg();
@@ -71,7 +71,7 @@ public class AdapterTopupHis extends RecyclerView.Adapter<AdapterTopupHis.myView
             holder.statusDot.setBackgroundResource(R.drawable.shape_dot_orng);
             holder.status.setTextColor(Color.parseColor("#FF9D23"));
         }
-        holder.title.setText(incomeTxt);
+        holder.title.setText(amountTxt);
         holder.date.setText(UiUtils.formatToIST(data.get(position).getDate()));
 
         // Only the last row hides its divider. Both branches are needed because holders are

@@ -41,7 +41,7 @@ public class AdapterWalletHis extends RecyclerView.Adapter<AdapterWalletHis.myVi
 
     @Override
     public void onBindViewHolder(@NonNull myViewHolder holder, int position) {
-        String stats = data.get(position).getStatus();
+        String status = data.get(position).getStatus();
         String date = data.get(position).getDate();
         String txnId = data.get(position).getId();
         String amt = data.get(position).getAmount();
@@ -58,14 +58,14 @@ public class AdapterWalletHis extends RecyclerView.Adapter<AdapterWalletHis.myVi
 
         // Case is ignored when matching status. Any value other than success or rejected shows as
         // Pending.
-        if (stats.equalsIgnoreCase("success")) {
+        if (status.equalsIgnoreCase("success")) {
             holder.status.setText("Success");
             // Every branch sets the text, background, dot and colour, because holders are
             // recycled. A branch that skipped one would keep the previous row's look.
             holder.statusLy.setBackgroundResource(R.drawable.shape_active_green_bg);
             holder.statusDot.setBackgroundResource(R.drawable.shape_dot);
             holder.status.setTextColor(ContextCompat.getColor(context, R.color.primary));
-        } else if (stats.equalsIgnoreCase("rejected")) {
+        } else if (status.equalsIgnoreCase("rejected")) {
             holder.status.setText("Rejected");
             holder.statusLy.setBackgroundResource(R.drawable.shape_inactive_orng_bg);
             holder.statusDot.setBackgroundResource(R.drawable.shape_dot_orng);
