@@ -123,8 +123,7 @@ public class WithdrawalBottomSheet extends BottomSheetDialogFragment {
                         // Dividing by 100.0 keeps the fee fractional: amount 150 at 3% gives fee
                         // 4.50 and net 145.50.
                         double fee = (amount * withdraw_fee_percent) / 100.0;
-                        double netCal = amount - fee;
-                        netPayable[0] = netCal;
+                        netPayable[0] = amount - fee;
                         netPayableTxt.setText("$" + String.format("%.2f", netPayable[0]));
                     } catch (NumberFormatException e) {
                         // ignore

@@ -74,7 +74,7 @@ public class TopupFragment extends Fragment {
         binding.recviewTopupHis.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // Read once when the view is created, and used by both action buttons. A changed
         // preference takes effect only after the view is rebuilt.
-        boolean isAffiliate = PrefUtils.getData( requireContext(),"is_affiliate").equalsIgnoreCase("true")? true: false;
+        boolean isAffiliate = PrefUtils.getData( requireContext(),"is_affiliate").equalsIgnoreCase("true");
 
         // add crypto to wallet
         binding.btnAddCrypto.setOnClickListener(v -> {
