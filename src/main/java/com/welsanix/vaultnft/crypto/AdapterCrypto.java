@@ -80,7 +80,7 @@ public class AdapterCrypto extends RecyclerView.Adapter<AdapterCrypto.myViewHold
 
         holder.mainLy.setOnClickListener(v -> {
             // Every row shows the same tooltip, whatever item it holds.
-            UiUtils.showToolTip(context,"Invested Assets \ud83d\ude80","We invest your funds in crypto & NFTs to generate returns for you securely!");
+            UiUtils.showToolTip(context,"Invested Assets 🚀","We invest your funds in crypto & NFTs to generate returns for you securely!");
         });
 
     }
