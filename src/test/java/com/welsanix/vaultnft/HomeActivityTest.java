@@ -20,7 +20,7 @@ import com.welsanix.vaultnft.frags.WalletFragment;
 
 import org.junit.Test;
 
-/** Jobs 6 and 7: the home tab with its tab bar and Back, and the drawer with the refer pop-up. */
+/** The home tab with its tab bar and Back, and the drawer with the refer pop-up. */
 public class HomeActivityTest extends AppTest {
 
     @Test

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 8: income history with its level labels, filter chips, back and the empty state. */
+/** Income history with its level labels, filter chips, back and the empty state. */
 public class IncomeHistoryActivityTest extends AppTest {
 
     private IncomeHistoryActivity open(String history) throws Exception {

@@ -24,7 +24,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 12: profile and status, member id, editing the profile, and a new picture (pick, crop, upload). */
+/** Profile and status, member id, editing the profile, and a new picture (pick, crop, upload). */
 public class ProfileFragmentTest extends AppTest {
 
     private View openProfile(HomeActivity home) {

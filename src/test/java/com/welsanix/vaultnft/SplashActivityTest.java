@@ -10,7 +10,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 1: the start, with no token, an accepted token and a refused one. */
+/** The start, with no token, an accepted token and a refused one. */
 public class SplashActivityTest extends AppTest {
 
     @Test

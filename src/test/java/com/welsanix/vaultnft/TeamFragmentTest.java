@@ -18,7 +18,7 @@ import com.welsanix.vaultnft.frags.TeamFragment;
 
 import org.junit.Test;
 
-/** Job 11: team counts and members with their details, copying and sharing the referral link. */
+/** Team counts and members with their details, copying and sharing the referral link. */
 public class TeamFragmentTest extends AppTest {
 
     static final String TEAM = "{\"status\":\"success\",\"total_team\":3,\"team_a_count\":2,\"team_bc_count\":1,\"active_team\":2,\"team\":["

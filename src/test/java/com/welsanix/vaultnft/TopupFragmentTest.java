@@ -22,7 +22,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 9: balances and history, add funds with the payment sheet, and top up a package. */
+/** Balances and history, add funds with the payment sheet, and top up a package. */
 public class TopupFragmentTest extends AppTest {
 
     static final String DETAILS = "{\"status\":\"success\",\"wallet_balance\":150,\"topup_balance\":500,\"history\":["

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 10: income balance and withdrawal history, and the withdrawal sheet with its checks. */
+/** Income balance and withdrawal history, and the withdrawal sheet with its checks. */
 public class WalletFragmentTest extends AppTest {
 
     static final String WITHDRAWALS = "{\"status\":\"success\",\"income_balance\":40.5,\"total_withdrawn\":60,\"withdrawals\":["

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 2 to 5 and 13: referral code, sign up, log in, forgot password, connectivity warning. */
+/** Referral code, sign up, log in, forgot password, connectivity warning. */
 public class WelcomeActivityTest extends AppTest {
 
     private ActivityController<WelcomeActivity> controller;
